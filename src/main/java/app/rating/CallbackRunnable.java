@@ -1,0 +1,36 @@
+package app.rating;
+
+import com.evbero.free.blower_candleblower.main.StartActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Both type values take identical paths: a null callback throws, otherwise callback.a() runs once.
+ * The type has no effect on behavior.
+ */
+public final class CallbackRunnable implements Runnable {
+    public final int type;
+    public final f5.a_2 callback;
+
+    @Override
+    public final void run() {
+        int type = this.type;
+        f5.a_2 action = this.callback;
+        switch (type) {
+            case 0:
+                Intrinsics.checkNotNullParameter(action, "$callback");
+                action.a();
+                return;
+            default:
+                int flags = StartActivity.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(action, "$callback");
+                action.a();
+                return;
+        }
+    }
+
+    public CallbackRunnable(f5.a_2 action, int type) {
+        this.type = type;
+        this.callback = action;
+    }
+}
