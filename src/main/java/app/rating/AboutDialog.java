@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.evbero.blowly.blower_candleblower.R;
@@ -29,12 +28,10 @@ public final class AboutDialog {
         boolean isDarkTheme;
         View view = startActivity.getLayoutInflater().inflate(R.layout.dialog_about_us, (ViewGroup) null);
         AlertDialog.Builder builder = new AlertDialog.Builder(startActivity);
-        AlertController.AlertParams params = builder.a;
-        params.e = params.a.getText(R.string.store_name);
+        builder.setTitle(R.string.store_name);
         DialogClickListener onClickListener = new DialogClickListener(0, this);
-        params.i = params.a.getText(R.string.cancel);
-        params.j = onClickListener;
-        params.k = new DialogCancelListener(0, this);
+        builder.setNegativeButton(R.string.cancel, onClickListener);
+        builder.setOnCancelListener(new DialogCancelListener(0, this));
         AlertDialog alertDialog = builder.create();
         Intrinsics.checkNotNullExpressionValue(view, "view");
         // A closing activity gets a dialog that is never styled or shown. The field is still
@@ -109,14 +106,11 @@ public final class AboutDialog {
                 Intrinsics.checkNotNullExpressionValue(colorPrefs, prefsMessage);
                 color = colorPrefs.getInt("primary_color_2", startActivity.getResources().getColor(R.color.black));
             }
-            AlertController alertController = alertDialog.o;
-            alertController.g = view;
-            alertController.h = 0;
-            alertController.i = false;
+            alertDialog.setView(view);
             // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before show(), or
             // Android throws.
             alertDialog.requestWindowFeature(1);
-            alertController.B = null;
+            alertDialog.setCustomTitle(null);
             // Only touches outside the dialog are kept from cancelling it.
             alertDialog.setCanceledOnTouchOutside(false);
             alertDialog.show();

@@ -10,26 +10,26 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CallbackRunnable implements Runnable {
     public final int type;
-    public final f5.a_2 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
     @Override
     public final void run() {
         int type = this.type;
-        f5.a_2 action = this.callback;
+        kotlin.jvm.functions.Function0 action = this.callback;
         switch (type) {
             case 0:
                 Intrinsics.checkNotNullParameter(action, "$callback");
-                action.a();
+                action.invoke();
                 return;
             default:
                 int flags = StartActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(action, "$callback");
-                action.a();
+                action.invoke();
                 return;
         }
     }
 
-    public CallbackRunnable(f5.a_2 action, int type) {
+    public CallbackRunnable(kotlin.jvm.functions.Function0 action, int type) {
         this.type = type;
         this.callback = action;
     }

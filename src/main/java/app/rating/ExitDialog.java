@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,21 +35,18 @@ public final class ExitDialog {
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_exit, (ViewGroup) null);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rvGalleryList);
         new Activity();
-        recyclerView.setLayoutManager(new LinearLayoutManager(0));
-        recyclerView.b0(0, 6, false);
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
+        recyclerView.smoothScrollBy(0, 6);
         ArrayList<DemoItem> demoList = DemoItem.createDemoList();
         recyclerView.setAdapter(new GalleryAdapter(demoList, activity));
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        AlertController.AlertParams params = builder.a;
-        params.c = R.mipmap.ic_launcher_round;
-        params.e = params.a.getText(R.string.app_name);
+        builder.setIcon(R.mipmap.ic_launcher_round);
+        builder.setTitle(R.string.app_name);
         ExitClickListener exitClickListener = new ExitClickListener(0, this);
-        params.g = params.a.getText(android.R.string.ok);
-        params.h = exitClickListener;
+        builder.setPositiveButton(android.R.string.ok, exitClickListener);
         DialogClickListener dialogClickListener = new DialogClickListener(1, this);
-        params.i = params.a.getText(R.string.cancel);
-        params.j = dialogClickListener;
-        params.k = new DialogCancelListener(1, this);
+        builder.setNegativeButton(R.string.cancel, dialogClickListener);
+        builder.setOnCancelListener(new DialogCancelListener(1, this));
         AlertDialog alertDialog = builder.create();
         // Same closing check as AboutDialog: a finishing or destroyed activity yields a dialog
         // that is never styled or shown.
@@ -59,7 +55,7 @@ public final class ExitDialog {
         } else {
             isClosing = true;
         }
-        // Each getThemeColors call builds a new ThemeColors, so each preset test may construct up
+        // Each getThemeColors call builds a new RatePrefs, so each preset test may construct up
         // to three. -13421773 is 0xFF333333 and -1 is 0xFFFFFFFF.
         if (!isClosing) {
             // Light preset: dark grey text on white primary and background
@@ -86,13 +82,10 @@ public final class ExitDialog {
             } else {
                 color = getThemeColors(activity).getPrimaryColor();
             }
-            AlertController alertController = alertDialog.o;
-            alertController.g = view;
-            alertController.h = 0;
-            alertController.i = false;
+            alertDialog.setView(view);
             // FEATURE_NO_TITLE (1) must be requested before show(), or Android throws.
             alertDialog.requestWindowFeature(1);
-            alertController.B = null;
+            alertDialog.setCustomTitle(null);
             alertDialog.setCanceledOnTouchOutside(false);
             alertDialog.show();
             // The buttons are colored only after show(). -1, -2 and -3 are the positive, negative
@@ -113,11 +106,11 @@ public final class ExitDialog {
     }
 
     /**
-     * Returns a fresh ThemeColors on every call. Nothing is cached.
+     * Returns a fresh RatePrefs on every call. Nothing is cached.
      */
-    public static ThemeColors getThemeColors(Context context) {
+    public static RatePrefs getThemeColors(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        return new ThemeColors(context);
+        return new RatePrefs(context);
     }
 
     /**

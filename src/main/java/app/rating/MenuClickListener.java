@@ -9,6 +9,8 @@ import com.evbero.free.blower_candleblower.main.StartActivity;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener type for several menu buttons; index picks the action, and any value outside 0 to 4
  * opens the Pinterest page.
@@ -29,27 +31,27 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int i = StartActivity.DEFAULT_FLAGS;
-                g5.c.d(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.openUrl(host, "https://twitter.com/examplestudio/");
                 return;
             case 1:
                 int i2 = StartActivity.DEFAULT_FLAGS;
-                g5.c.d(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.startActivity(new Intent(host, BlowerActivity.class));
                 return;
             case 2:
                 int i3 = StartActivity.DEFAULT_FLAGS;
-                g5.c.d(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // The constructor itself shows the dialog, so the instance is not kept.
                 new RateDialog(host);
                 return;
             case 3:
                 int i4 = StartActivity.DEFAULT_FLAGS;
-                g5.c.d(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 String string = host.getString(R.string.share_text);
-                g5.c.c(string, "getString(R.string.share_text)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_text)");
                 String format = String.format(string, Arrays.copyOf(new Object[]{host.getString(R.string.app_name), "https://play.google.com/store/apps/details?id=" + host.getPackageName()}, 2));
-                g5.c.c(format, "format(format, *args)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND");
                 intent.putExtra("android.intent.extra.SUBJECT", host.getString(R.string.app_name));
@@ -61,12 +63,12 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 4:
                 int i5 = StartActivity.DEFAULT_FLAGS;
-                g5.c.d(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.openUrl(host, "https://www.reddit.com/r/ExampleStudio/");
                 return;
             default:
                 int i6 = StartActivity.DEFAULT_FLAGS;
-                g5.c.d(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.openUrl(host, "https://www.pinterest.com/examplestudio/");
                 return;
         }

@@ -12,9 +12,9 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-
 import com.evbero.blowly.blower_candleblower.R;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and shows a five-star rating dialog from inside the constructor, so creating an instance
@@ -23,10 +23,10 @@ import com.evbero.blowly.blower_candleblower.R;
 public final class RateDialog {
     public final Activity activity;
     public final int defaultColor;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final androidx.appcompat.app.AlertDialog dialog;
 
     public RateDialog(Activity activity) {
-        g5.c.d(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.activity = activity;
         // Text color of the first preset theme, compared below against the stored text color.
         this.defaultColor = -13421773;
@@ -41,7 +41,7 @@ public final class RateDialog {
         // Tints every star with the stored text color so the icons follow the user's colors.
         for (int i = 0; i < 5; i++) {
             ImageView imageView = imageViewArr[i];
-            g5.c.c(imageView, "it");
+            Intrinsics.checkNotNullExpressionValue(imageView, "it");
             imageView.setColorFilter(textColor, PorterDuff.Mode.SRC_IN);
         }
         ((ImageView) inflate.findViewById(R.id.star_1)).setOnClickListener(new RateClickListener(this, 0));
@@ -49,16 +49,13 @@ public final class RateDialog {
         ((ImageView) inflate.findViewById(R.id.star_3)).setOnClickListener(new RateClickListener(this, 1));
         ((ImageView) inflate.findViewById(R.id.star_4)).setOnClickListener(new DismissClickListener(this, 1));
         ((ImageView) inflate.findViewById(R.id.star_5)).setOnClickListener(new RateClickListener(this, 2));
-        androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(this.activity);
-        AlertController.b_2 params = builder.a;
-        params.c = R.mipmap.ic_launcher_round;
-        params.e = params.a.getText(R.string.app_name);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this.activity);
+        builder.setIcon(R.mipmap.ic_launcher_round);
+        builder.setTitle(R.string.app_name);
         ExitClickListener listener = new ExitClickListener(1, this);
-        CharSequence text = params.a.getText(R.string.cancel);
-        params.i = text;
-        params.j = listener;
-        params.k = new DismissCancelListener(this);
-        androidx.appcompat.app.b_2 alertDialog = builder.a();
+        builder.setNegativeButton(R.string.cancel, listener);
+        builder.setOnCancelListener(new DismissCancelListener(this));
+        androidx.appcompat.app.AlertDialog alertDialog = builder.create();
         Activity dialogActivity = this.activity;
         // When the activity is going away the dialog is built but never shown, yet it is still
         // stored in dialog, so finishRating may dismiss a dialog that was never shown.
@@ -70,26 +67,23 @@ public final class RateDialog {
             boolean presetTheme = defaultTheme || (getPrefs(dialogActivity).getTextColor() == -1 && getPrefs(dialogActivity).getPrimaryColor() == -16777216 && getPrefs(dialogActivity).getBackgroundColor() == -16777216);
             // Preset themes color the buttons with the primary color, custom themes with the accent color
             int buttonColor = !presetTheme ? getPrefs(dialogActivity).getAccentColor() : getPrefs(dialogActivity).getPrimaryColor();
-            AlertController alertController = alertDialog.o;
-            alertController.g = inflate;
-            alertController.h = 0;
-            alertController.i = false;
+            alertDialog.setView(inflate);
             // Feature 1 is Window.FEATURE_NO_TITLE; window features must be requested before
             // show() adds the content.
             alertDialog.requestWindowFeature(1);
-            alertController.B = null;
+            alertDialog.setCustomTitle(null);
             // Touches outside the dialog do not close it.
             alertDialog.setCanceledOnTouchOutside(false);
             alertDialog.show();
-            alertDialog.i(-1).setTextColor(buttonColor);
-            alertDialog.i(-2).setTextColor(buttonColor);
-            alertDialog.i(-3).setTextColor(buttonColor);
+            alertDialog.getButton(-1).setTextColor(buttonColor);
+            alertDialog.getButton(-2).setTextColor(buttonColor);
+            alertDialog.getButton(-3).setTextColor(buttonColor);
             Resources resources = dialogActivity.getResources();
-            g5.c.c(resources, "resources");
+            Intrinsics.checkNotNullExpressionValue(resources, "resources");
             // The window background is replaced after show(), overriding the theme's dialog
             // background.
             Drawable drawable = resources.getDrawable(R.drawable.dialog_bg);
-            g5.c.c(drawable, "drawable");
+            Intrinsics.checkNotNullExpressionValue(drawable, "drawable");
             Window window = alertDialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(drawable);
@@ -102,7 +96,7 @@ public final class RateDialog {
      * Returns a fresh RatePrefs on every call; nothing is cached.
      */
     public static RatePrefs getPrefs(Context context) {
-        g5.c.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new RatePrefs(context);
     }
 
@@ -114,9 +108,9 @@ public final class RateDialog {
         this.dialog.dismiss();
         if (z) {
             Activity activity = this.activity;
-            g5.c.d(activity, "<this>");
+            Intrinsics.checkNotNullParameter(activity, "<this>");
             String string = activity.getString(R.string.thank_you);
-            g5.c.c(string, "getString(id)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(id)");
             showMessage(0, activity, string);
             RatePrefs prefs = getPrefs(activity);
             prefs.prefs.edit().putBoolean(prefs.ratedKey, true).apply();
@@ -129,10 +123,10 @@ public final class RateDialog {
      */
     public final void openUrl(Activity activity, String str) {
         OpenUrlTask task = new OpenUrlTask(str, this, activity);
-        if (g5.c.a(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             new Thread(new CallbackRunnable(task, 0)).start();
         } else {
-            task.a();
+            task.invoke();
         }
     }
 
@@ -141,9 +135,9 @@ public final class RateDialog {
      * main looper. Exceptions are swallowed, so a failed message never reaches the caller.
      */
     public final void showMessage(int i, Activity activity, String str) {
-        g5.c.d(activity, "<this>");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
         try {
-            if (g5.c.a(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 showToast(i, activity, str);
             } else {
                 new Handler(Looper.getMainLooper()).post(new ToastRunnable(this, activity, str, i, 0));

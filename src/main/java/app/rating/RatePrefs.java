@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import com.evbero.blowly.blower_candleblower.R;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Reads the rating flag and theme colors from the private "Prefs" file.
  */
@@ -18,7 +20,7 @@ public final class RatePrefs {
     public final String backgroundColorKey;
 
     public RatePrefs(Context context) {
-        g5.c.d(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         // Stored only by RateDialog.finishRating; nothing here reads it.
         this.ratedKey = "was_app_rated";
@@ -28,7 +30,7 @@ public final class RatePrefs {
         this.backgroundColorKey = "background_color";
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("Prefs", 0);
-        g5.c.c(sharedPreferences, "getSharedPreferences(PRE\u2026EY, Context.MODE_PRIVATE)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(PRE\u2026EY, Context.MODE_PRIVATE)");
         this.prefs = sharedPreferences;
     }
 

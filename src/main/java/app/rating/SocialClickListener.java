@@ -5,6 +5,8 @@ import android.view.View;
 import com.evbero.blowly.blower_candleblower.R;
 import com.evbero.free.blower_candleblower.main.StartActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One listener type for several link buttons; index picks the target, and any value outside 0 to
  * 4, negatives included, opens the YouTube channel.
@@ -25,31 +27,31 @@ public final class SocialClickListener implements View.OnClickListener {
         switch (index) {
             case 0:
                 int i = StartActivity.DEFAULT_FLAGS;
-                g5.c.d(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.openUrl(host, "https://www.instagram.com/examplestudio/");
                 return;
             case 1:
                 int i2 = StartActivity.DEFAULT_FLAGS;
-                g5.c.d(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.openUrl(host, "https://www.linkedin.com/in/examplestudio/");
                 return;
             case 2:
                 int i3 = StartActivity.DEFAULT_FLAGS;
-                g5.c.d(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // The store link comes from a string resource, so it can differ per build or
                 // locale.
                 String string = host.getString(R.string.storeURL);
-                g5.c.c(string, "getString(R.string.storeURL)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.storeURL)");
                 host.openUrl(host, string);
                 return;
             case 3:
                 int i4 = StartActivity.DEFAULT_FLAGS;
-                g5.c.d(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 new AboutDialog(host);
                 return;
             case 4:
                 int i5 = StartActivity.DEFAULT_FLAGS;
-                g5.c.d(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 // Web page is the default; it is kept when the package lookup fails.
                 String url = "https://web.facebook.com/ExampleStudio-100000000000000/";
                 // Use the app link when the package is installed
@@ -62,7 +64,7 @@ public final class SocialClickListener implements View.OnClickListener {
                 return;
             default:
                 int i6 = StartActivity.DEFAULT_FLAGS;
-                g5.c.d(host, "this$0");
+                Intrinsics.checkNotNullParameter(host, "this$0");
                 host.openUrl(host, "https://www.youtube.com/channel/UC0000000000000000000000");
                 return;
         }

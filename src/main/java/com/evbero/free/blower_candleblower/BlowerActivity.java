@@ -15,13 +15,15 @@ import colorpicker.LineColorPicker;
 
 import com.evbero.blowly.blower_candleblower.R;
 
-import d.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import e1.b_2;
 
 import java.util.Objects;
 
-public final class BlowerActivity extends g_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BlowerActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public SpinView spinView;
@@ -38,7 +40,7 @@ public final class BlowerActivity extends g_2 {
 
     public final void releasePlayerOne() {
         if (playerOne != null) {
-            g5.c.b(playerOne);
+            Intrinsics.checkNotNull(playerOne);
             if (playerOne.isPlaying()) {
                 playerOne.stop();
             }
@@ -50,7 +52,7 @@ public final class BlowerActivity extends g_2 {
 
     public final void releasePlayerTwo() {
         if (playerTwo != null) {
-            g5.c.b(playerTwo);
+            Intrinsics.checkNotNull(playerTwo);
             if (playerTwo.isPlaying()) {
                 playerTwo.stop();
             }
@@ -62,7 +64,7 @@ public final class BlowerActivity extends g_2 {
 
     public final void releasePlayerThree() {
         if (playerThree != null) {
-            g5.c.b(playerThree);
+            Intrinsics.checkNotNull(playerThree);
             if (playerThree.isPlaying()) {
                 playerThree.stop();
             }
@@ -92,7 +94,7 @@ public final class BlowerActivity extends g_2 {
         // Only a RESULT_OK (-1) reply to request 101 changes the image set; other results fall
         // through to the superclass unchanged.
         if (requestCode == 101 && resultCode == -1) {
-            g5.c.b(data);
+            Intrinsics.checkNotNull(data);
             // If the reply has no "select" extra, this falls back to R.drawable.blower_fan, the
             // same default GridSelectActivity starts with.
             int intExtra = data.getIntExtra("select", R.drawable.blower_fan);
@@ -106,7 +108,7 @@ public final class BlowerActivity extends g_2 {
                 }
             }
             SpinView spinView = this.spinView;
-            g5.c.b(spinView);
+            Intrinsics.checkNotNull(spinView);
             spinView.imageSet = index;
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -119,17 +121,17 @@ public final class BlowerActivity extends g_2 {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        q().q(1);
+        getDelegate().requestWindowFeature(1);
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. It is set before the content view is
         // attached.
         getWindow().setFlags(1024, 1024);
         super.onCreate(savedInstanceState);
         try {
-            d.a_2 actionBar = r();
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
             // A missing action bar throws here and is only logged, so the rest of onCreate still
             // runs.
             Objects.requireNonNull(actionBar);
-            actionBar.b();
+            actionBar.hide();
         } catch (NullPointerException nullPointerException) {
             nullPointerException.printStackTrace();
         }
@@ -160,17 +162,17 @@ public final class BlowerActivity extends g_2 {
 
                 @Override
                 public void onStartTrackingTouch(SeekBar seekBar) {
-                    g5.c.d(seekBar, "seekBar");
+                    Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 }
 
                 @Override
                 public void onStopTrackingTouch(SeekBar seekBar) {
-                    g5.c.d(seekBar, "seekBar");
+                    Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                 }
 
                 @Override
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                    g5.c.d(seekBar, "seekBar");
+                    Intrinsics.checkNotNullParameter(seekBar, "seekBar");
                     SpinView spinView2 = spinView;
                     if (spinView2 != null) {
                         // Every progress change restarts SpinView's animator from the current

@@ -13,11 +13,11 @@ import android.widget.ImageView;
 
 import com.evbero.blowly.blower_candleblower.R;
 
-import d.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Objects;
 
-public class GridSelectActivity extends g_2 {
+public class GridSelectActivity extends AppCompatActivity {
 
     public GridView gridView;
     public int[] imageIds;
@@ -51,13 +51,13 @@ public class GridSelectActivity extends g_2 {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        q().q(1);
+        getDelegate().requestWindowFeature(1);
         getWindow().setFlags(1024, 1024);
         super.onCreate(savedInstanceState);
         try {
-            d.a_2 actionBar = r();
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.b();
+            actionBar.hide();
         } catch (NullPointerException nullPointerException) {
             nullPointerException.printStackTrace();
         }

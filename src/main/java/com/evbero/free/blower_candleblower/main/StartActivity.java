@@ -16,11 +16,11 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.evbero.blowly.blower_candleblower.R;
 
-import d.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.rating.CallbackRunnable;
 import app.rating.DemoItem;
@@ -31,7 +31,7 @@ import app.rating.RateDialog;
 import app.rating.SocialClickListener;
 import app.rating.ToastRunnable;
 
-import g5.c;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -41,7 +41,7 @@ import java.util.Objects;
  * Launcher screen that builds the menu and social links, asks for a rating on some launches, and
  * opens links and toasts for the listeners it creates.
  */
-public final class StartActivity extends g_2 {
+public final class StartActivity extends AppCompatActivity {
     public static final int DEFAULT_FLAGS;
 
     static {
@@ -63,7 +63,7 @@ public final class StartActivity extends g_2 {
 
     @Override
     public final void onCreate(Bundle bundle) {
-        q().q(1);
+        getDelegate().requestWindowFeature(1);
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, set as both value and mask before
         // super.onCreate so the window is already full-screen when content is attached.
         getWindow().setFlags(1024, 1024);
@@ -71,9 +71,9 @@ public final class StartActivity extends g_2 {
         // A null result makes requireNonNull throw; the catch prints it and onCreate goes on, so a
         // missing bar never stops the screen from loading.
         try {
-            d.a_2 actionBar = r();
+            androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
             Objects.requireNonNull(actionBar);
-            actionBar.b();
+            actionBar.hide();
         } catch (NullPointerException e) {
             e.printStackTrace();
         }
@@ -163,11 +163,11 @@ public final class StartActivity extends g_2 {
                                                                                                             setContentView((ScrollView) view);
 
                                                                                                             SharedPreferences sharedPreferences = getSharedPreferences("Prefs", 0);
-                                                                                                            c.c(sharedPreferences, "getSharedPreferences(PRE…EY, Context.MODE_PRIVATE)");
+                                                                                                            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(PRE…EY, Context.MODE_PRIVATE)");
                                                                                                             sharedPreferences.edit().putString("app_id", "com.example.blower_candleblower").apply();
 
                                                                                                             SharedPreferences sharedPreferences2 = getSharedPreferences("Prefs", 0);
-                                                                                                            c.c(sharedPreferences2, "getSharedPreferences(PRE…EY, Context.MODE_PRIVATE)");
+                                                                                                            Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(PRE…EY, Context.MODE_PRIVATE)");
                                                                                                             // The count grows each time onCreate runs, so a
                                                                                                             // recreated activity also counts as a launch.
                                                                                                             int runCount = sharedPreferences2.getInt("app_run_count", 0) + 1;
@@ -175,14 +175,14 @@ public final class StartActivity extends g_2 {
 
                                                                                                             // Ask for a rating on every tenth launch until the app has been rated.
                                                                                                             SharedPreferences sharedPreferences3 = getSharedPreferences("Prefs", 0);
-                                                                                                            c.c(sharedPreferences3, "getSharedPreferences(PRE…EY, Context.MODE_PRIVATE)");
+                                                                                                            Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(PRE…EY, Context.MODE_PRIVATE)");
                                                                                                             // apply() updates the in-memory map at once, so this
                                                                                                             // read already sees the value written above even if
                                                                                                             // disk writes are pending. Counts 10, 20, 30 show
                                                                                                             // the dialog; 9 or 11 do not.
                                                                                                             if (sharedPreferences3.getInt("app_run_count", 0) % 10 == 0) {
                                                                                                                 SharedPreferences sharedPreferences4 = getSharedPreferences("Prefs", 0);
-                                                                                                                c.c(sharedPreferences4, "getSharedPreferences(PRE…EY, Context.MODE_PRIVATE)");
+                                                                                                                Intrinsics.checkNotNullExpressionValue(sharedPreferences4, "getSharedPreferences(PRE…EY, Context.MODE_PRIVATE)");
                                                                                                                 // The flag defaults to false, so the dialog keeps
                                                                                                                 // coming back every tenth launch until something
                                                                                                                 // stores true under this key.
@@ -194,9 +194,9 @@ public final class StartActivity extends g_2 {
                                                                                                             // Same view as the lookup above; it resolves only
                                                                                                             // because the content was set first.
                                                                                                             RecyclerView recyclerView2 = (RecyclerView) findViewById(R.id.rvGalleryList);
-                                                                                                            recyclerView2.setLayoutManager(new LinearLayoutManager(0));
-                                                                                                            recyclerView2.g(new l_2(this));
-                                                                                                            recyclerView2.b0(0, 4, false);
+                                                                                                            recyclerView2.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
+                                                                                                            recyclerView2.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+                                                                                                            recyclerView2.smoothScrollBy(0, 4);
                                                                                                             // A fresh list is built on each onCreate and handed
                                                                                                             // to the adapter.
                                                                                                             ArrayList demoItems = DemoItem.createDemoList();
@@ -271,10 +271,10 @@ public final class StartActivity extends g_2 {
      */
     public final void openUrl(Activity activity, String url) {
         UriOpener uriOpener = new UriOpener(url, this, activity);
-        if (c.a(Looper.myLooper(), Looper.getMainLooper())) {
+        if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             new Thread(new CallbackRunnable(uriOpener, 1)).start();
         } else {
-            uriOpener.a();
+            uriOpener.invoke();
         }
     }
 
@@ -284,7 +284,7 @@ public final class StartActivity extends g_2 {
      */
     public final void showToast(int i, Activity activity, String str) {
         try {
-            if (c.a(Looper.myLooper(), Looper.getMainLooper())) {
+            if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                 // A finishing or destroyed activity gets no toast, and no error is reported.
                 if (!activity.isFinishing() && !activity.isDestroyed()) {
                     Toast.makeText(activity, str, i).show();

@@ -7,26 +7,26 @@ import android.net.Uri;
 
 import com.evbero.blowly.blower_candleblower.R;
 
-import f5.a_2;
+import kotlin.jvm.functions.Function0;
 
-import g5.c;
-import g5.d_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Arrays;
 
-import z4.f_2;
+import kotlin.Unit;
 
 /**
  * Opens url with an ACTION_VIEW intent from target, and reports failures as toasts through
  * starter.
  */
-public final class UriOpener extends d_2 implements a_2 {
+public final class UriOpener extends Lambda implements Function0 {
     public final String url;
     public final StartActivity starter;
     public final Activity target;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Uri.parse does not validate the text, so a bad url only shows up when startActivity
         // fails below.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
@@ -40,24 +40,25 @@ public final class UriOpener extends d_2 implements a_2 {
         } catch (ActivityNotFoundException notFound) {
             // No app can handle the link: a short toast is shown.
             String string = activity.getString(R.string.no_app_found);
-            c.c(string, "getString(id)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(id)");
             startActivity.showToast(0, activity, string);
         } catch (Exception e) {
             String string2 = activity.getString(R.string.an_error_occurred);
-            c.c(string2, "getString(R.string.an_error_occurred)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.an_error_occurred)");
             // The error string receives the exception as its only format argument, so its text
             // comes from the exception's toString().
             String format = String.format(string2, Arrays.copyOf(new Object[]{e}, 1));
-            c.c(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             // Other failures get a long toast.
             startActivity.showToast(1, activity, format);
         }
         // Success and both caught failures return the same value, so the result never tells
         // whether the link opened.
-        return f_2.a;
+        return Unit.INSTANCE;
     }
 
     public UriOpener(String url, StartActivity starter, Activity target) {
+        super(0);
         this.url = url;
         this.starter = starter;
         this.target = target;
