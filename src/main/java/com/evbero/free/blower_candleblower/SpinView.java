@@ -28,7 +28,7 @@ public class SpinView extends SurfaceView implements SurfaceHolder.Callback {
     public int bkColor = -1;
     public final SurfaceHolder holder;
     public int imageSet = 0;
-    public boolean redraw = true;
+    public volatile boolean redraw = true;
     public boolean running;
     public SpinThread spinThread;
 
@@ -36,7 +36,7 @@ public class SpinView extends SurfaceView implements SurfaceHolder.Callback {
         public float angle = 0.0f;
         public float angleOffset = 0.0f;
         public final ValueAnimator animator;
-        public boolean stopped = false;
+        public volatile boolean stopped = false;
 
         public SpinThread() {
             ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 360.0f);

@@ -2,6 +2,7 @@ package com.evbero.free.blower_candleblower;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,13 +41,33 @@ public class BlowerActivityTest {
         return Robolectric.buildActivity(BlowerActivity.class, intent).setup().get();
     }
 
+    /** A touch on the colour picker's cell (0-23), as the user picks a colour. */
+    private static void touchCell(LineColorPicker picker, int cell) {
+        float x = picker.getWidth() * (cell + 0.5f) / 24;
+        long now = SystemClock.uptimeMillis();
+        picker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
+        picker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 10, 0));
+    }
+
     @Test
-    public void fanTurnsOnItsSurfaceAndSpeedBarSetsTheSpeed() {
+    public void fanTurnsOnItsSurfaceAndSpeedBarSetsTheSpeed() throws InterruptedException {
         BlowerActivity activity = openBlower();
+        // The picker is laid out before the fan's animator runs, which idling would never end.
+        activity.findViewById(R.id.bg_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         SpinView spinView = activity.findViewById(R.id.spin_view);
         spinView.surfaceCreated(spinView.getHolder());
         SpinView.SpinThread thread = spinView.spinThread;
         assertTrue(thread.isAlive());
+
+        // Long enough for the JIT to compile the thread's busy loop.
+        Thread.sleep(2000);
+        touchCell(activity.colorPicker, 8);
+        assertEquals(0xFF00FF00, spinView.bkColor);
+        for (int i = 0; i < 300 && spinView.redraw; i++) {
+            Thread.sleep(10);
+        }
+        assertFalse("the fan's thread took no redraw", spinView.redraw);
 
         SeekBar speedBar = activity.findViewById(R.id.speed_bar);
         assertEquals(View.GONE, speedBar.getVisibility());
@@ -57,8 +78,20 @@ public class BlowerActivityTest {
         activity.findViewById(R.id.speed_button).performClick();
         assertEquals(View.GONE, speedBar.getVisibility());
 
+        // The device leaves the screen; a watchdog ends a join that would never return.
+        Thread testThread = Thread.currentThread();
+        Thread watchdog = new Thread(() -> {
+            try {
+                Thread.sleep(5000);
+                testThread.interrupt();
+            } catch (InterruptedException ignored) {
+            }
+        });
+        watchdog.start();
         spinView.surfaceDestroyed(spinView.getHolder());
-        assertTrue(!thread.isAlive() && spinView.spinThread == null);
+        watchdog.interrupt();
+        assertFalse("the fan's thread did not stop", thread.isAlive());
+        assertNull(spinView.spinThread);
     }
 
     @Test
@@ -70,10 +103,7 @@ public class BlowerActivityTest {
         assertEquals(View.VISIBLE, picker.getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
 
-        float x = picker.getWidth() * 4.5f / 24;
-        long now = SystemClock.uptimeMillis();
-        picker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0));
-        picker.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, 10, 0));
+        touchCell(picker, 4);
         SpinView spinView = activity.findViewById(R.id.spin_view);
         assertEquals(0xFF00FFFF, spinView.bkColor);
         assertEquals(0xFF00FFFF, picker.getColor());
