@@ -2,6 +2,8 @@ package app.rating;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -31,9 +33,9 @@ public final class RateClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(rateDialog, "this$0");
                 Activity activity = rateDialog.activity;
                 try {
-                    // The market: scheme is tried first, and only ActivityNotFoundException
-                    // triggers the web fallback.
-                    rateDialog.openUrl(activity, "market://details?id=" + activity.getPackageName());
+                    // The market: scheme is tried first, here on the main thread, so that its
+                    // ActivityNotFoundException reaches the web fallback.
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
                 } catch (ActivityNotFoundException e) {
                     // No store app installed, fall back to the web page
                     rateDialog.openUrl(activity, "https://play.google.com/store/apps/details?id=" + activity.getPackageName());

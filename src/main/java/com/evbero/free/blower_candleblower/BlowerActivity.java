@@ -86,6 +86,9 @@ public final class BlowerActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
+        releasePlayerOne();
+        releasePlayerTwo();
+        releasePlayerThree();
         super.onDestroy();
     }
 

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -34,11 +35,15 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class BlowerActivityTest {
 
     /** Start button on the start screen, then the blower screen it opens. */
-    private static BlowerActivity openBlower() {
+    private static ActivityController<BlowerActivity> blowerScreen() {
         StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
         start.findViewById(R.id.btn_start).performClick();
         Intent intent = shadowOf(start).getNextStartedActivity();
-        return Robolectric.buildActivity(BlowerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(BlowerActivity.class, intent).setup();
+    }
+
+    private static BlowerActivity openBlower() {
+        return blowerScreen().get();
     }
 
     /** A touch on the colour picker's cell (0-23), as the user picks a colour. */
@@ -112,12 +117,20 @@ public class BlowerActivityTest {
     @Test
     public void playToggleLoopsTheSoundAndReleasesIt() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
-        BlowerActivity activity = openBlower();
+        ActivityController<BlowerActivity> screen = blowerScreen();
+        BlowerActivity activity = screen.get();
         ToggleButton play = activity.findViewById(R.id.play);
         play.performClick();
         MediaPlayer player = activity.playerOne;
         assertTrue(player.isLooping() && player.isPlaying());
         play.performClick();
+        assertNull(activity.playerOne);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+
+        // Leaving the screen while the sound plays releases it too.
+        play.performClick();
+        player = activity.playerOne;
+        screen.pause().stop().destroy();
         assertNull(activity.playerOne);
         assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }

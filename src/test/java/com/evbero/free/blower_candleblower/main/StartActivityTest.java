@@ -10,7 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -126,6 +129,19 @@ public class StartActivityTest {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("market://details?id=" + activity.getPackageName(), intent.getDataString());
         assertTrue(prefs().getBoolean("was_app_rated", false));
+
+        // With no store app, only a browser, the web store page opens instead.
+        app().checkActivities(true);
+        String web = "https://play.google.com/store/apps/details?id=" + activity.getPackageName();
+        Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(web));
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "browser.Main";
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(webIntent, browser);
+        activity.findViewById(R.id.btn_rate).performClick();
+        latestDialog().findViewById(R.id.star_5).performClick();
+        assertEquals(web, awaitStarted().getDataString());
     }
 
     @Test
