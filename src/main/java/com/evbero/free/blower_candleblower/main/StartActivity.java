@@ -17,6 +17,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.viewbinding.ViewBindings;
 
 import com.evbero.blowly.blower_candleblower.R;
 
@@ -83,80 +84,80 @@ public final class StartActivity extends AppCompatActivity {
         // i always holds the id about to be checked, so when a lookup returns null the message
         // below names that view; keep each assignment before its lookup.
         int i = R.id.ad;
-        TextView textView = (TextView) c2.a_2.p(view, R.id.ad);
+        TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.ad);
         if (textView != null) {
             i = R.id.btn_abt;
-            AppCompatButton appCompatButton = (AppCompatButton) c2.a_2.p(view, R.id.btn_abt);
+            AppCompatButton appCompatButton = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_abt);
             if (appCompatButton != null) {
                 i = R.id.btn_invite;
-                AppCompatButton appCompatButton2 = (AppCompatButton) c2.a_2.p(view, R.id.btn_invite);
+                AppCompatButton appCompatButton2 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_invite);
                 if (appCompatButton2 != null) {
                     i = R.id.btn_more;
-                    AppCompatButton appCompatButton3 = (AppCompatButton) c2.a_2.p(view, R.id.btn_more);
+                    AppCompatButton appCompatButton3 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_more);
                     if (appCompatButton3 != null) {
                         i = R.id.btn_rate;
-                        AppCompatButton appCompatButton4 = (AppCompatButton) c2.a_2.p(view, R.id.btn_rate);
+                        AppCompatButton appCompatButton4 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_rate);
                         if (appCompatButton4 != null) {
                             i = R.id.btn_start;
-                            AppCompatButton appCompatButton5 = (AppCompatButton) c2.a_2.p(view, R.id.btn_start);
+                            AppCompatButton appCompatButton5 = (AppCompatButton) ViewBindings.findChildViewById(view, R.id.btn_start);
                             if (appCompatButton5 != null) {
                                 i = R.id.divider;
                                 // The divider is only required to exist; no reference to it is
                                 // kept.
-                                if (c2.a_2.p(view, R.id.divider) != null) {
+                                if (ViewBindings.findChildViewById(view, R.id.divider) != null) {
                                     i = R.id.facebook;
-                                    ImageView imageView = (ImageView) c2.a_2.p(view, R.id.facebook);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.facebook);
                                     if (imageView != null) {
                                         i = R.id.follow_us;
-                                        TextView textView2 = (TextView) c2.a_2.p(view, R.id.follow_us);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.follow_us);
                                         if (textView2 != null) {
                                             i = R.id.instagram;
-                                            ImageView imageView2 = (ImageView) c2.a_2.p(view, R.id.instagram);
+                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.instagram);
                                             if (imageView2 != null) {
                                                 i = R.id.linearLayout;
-                                                LinearLayout linearLayout = (LinearLayout) c2.a_2.p(view, R.id.linearLayout);
+                                                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linearLayout);
                                                 if (linearLayout != null) {
                                                     i = R.id.linkedin;
-                                                    ImageView imageView3 = (ImageView) c2.a_2.p(view, R.id.linkedin);
+                                                    ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.linkedin);
                                                     if (imageView3 != null) {
                                                         i = R.id.morebottom_divider;
-                                                        View moreBottomDivider = c2.a_2.p(view, R.id.morebottom_divider);
+                                                        View moreBottomDivider = ViewBindings.findChildViewById(view, R.id.morebottom_divider);
                                                         if (moreBottomDivider != null) {
                                                             i = R.id.moretop_divider;
-                                                            View moreTopDivider = c2.a_2.p(view, R.id.moretop_divider);
+                                                            View moreTopDivider = ViewBindings.findChildViewById(view, R.id.moretop_divider);
                                                             if (moreTopDivider != null) {
                                                                 i = R.id.pin;
-                                                                ImageView imageView4 = (ImageView) c2.a_2.p(view, R.id.pin);
+                                                                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.pin);
                                                                 if (imageView4 != null) {
                                                                     i = R.id.reddit;
-                                                                    ImageView imageView5 = (ImageView) c2.a_2.p(view, R.id.reddit);
+                                                                    ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(view, R.id.reddit);
                                                                     if (imageView5 != null) {
                                                                         i = R.id.rmore;
-                                                                        RelativeLayout relativeLayout = (RelativeLayout) c2.a_2.p(view, R.id.rmore);
+                                                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rmore);
                                                                         if (relativeLayout != null) {
                                                                             i = R.id.rvGalleryList;
-                                                                            RecyclerView recyclerView = (RecyclerView) c2.a_2.p(view, R.id.rvGalleryList);
+                                                                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvGalleryList);
                                                                             if (recyclerView != null) {
                                                                                 i = R.id.rvLinearlayout;
-                                                                                LinearLayout linearLayout2 = (LinearLayout) c2.a_2.p(view, R.id.rvLinearlayout);
+                                                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.rvLinearlayout);
                                                                                 if (linearLayout2 != null) {
                                                                                     i = R.id.social;
-                                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) c2.a_2.p(view, R.id.social);
+                                                                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.social);
                                                                                     if (relativeLayout2 != null) {
                                                                                         i = R.id.textView;
-                                                                                        TextView textView3 = (TextView) c2.a_2.p(view, R.id.textView);
+                                                                                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.textView);
                                                                                         if (textView3 != null) {
                                                                                             i = R.id.title;
-                                                                                            TextView textView4 = (TextView) c2.a_2.p(view, R.id.title);
+                                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                                                                                             if (textView4 != null) {
                                                                                                 i = R.id.twitter;
-                                                                                                ImageView imageView6 = (ImageView) c2.a_2.p(view, R.id.twitter);
+                                                                                                ImageView imageView6 = (ImageView) ViewBindings.findChildViewById(view, R.id.twitter);
                                                                                                 if (imageView6 != null) {
                                                                                                     i = R.id.txt_more;
-                                                                                                    TextView textView5 = (TextView) c2.a_2.p(view, R.id.txt_more);
+                                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.txt_more);
                                                                                                     if (textView5 != null) {
                                                                                                         i = R.id.youtube;
-                                                                                                        ImageView imageView7 = (ImageView) c2.a_2.p(view, R.id.youtube);
+                                                                                                        ImageView imageView7 = (ImageView) ViewBindings.findChildViewById(view, R.id.youtube);
                                                                                                         if (imageView7 != null) {
                                                                                                             // Content is set only after every required view is
                                                                                                             // present; findViewById calls below depend on this.

@@ -1,4 +1,4 @@
-package c2;
+package androidx.viewbinding;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -6,11 +6,11 @@ import android.view.ViewGroup;
 /**
  * Stand-in for the view-binding library's child look-up, which no registry serves.
  */
-public final class a_2 {
+public final class ViewBindings {
     /**
      * Returns the view with this id below root, else null.
      */
-    public static View p(View root, int id) {
+    public static View findChildViewById(View root, int id) {
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
