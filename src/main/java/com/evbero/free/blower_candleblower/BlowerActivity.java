@@ -17,7 +17,11 @@ import com.evbero.blowly.blower_candleblower.R;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import e1.b_2;
+import e1.BackgroundClickListener;
+import e1.BlowerClickListener;
+import e1.PlayToggleListener;
+
+import j0.ColorPickListener;
 
 import java.util.Objects;
 
@@ -217,26 +221,26 @@ public final class BlowerActivity extends AppCompatActivity {
         }
         LineColorPicker lineColorPicker4 = colorPicker;
         if (lineColorPicker4 != null) {
-            lineColorPicker4.setOnColorChangedListener(new j0.c(1, this));
+            lineColorPicker4.setOnColorChangedListener(new ColorPickListener(1, this));
         }
         ImageButton speedBarButton = findViewById(R.id.speed_button);
         if (speedBarButton != null) {
-            speedBarButton.setOnClickListener(new e1.a_2(0, this));
+            speedBarButton.setOnClickListener(new BlowerClickListener(0, this));
         }
         ImageButton bgSelButton = findViewById(R.id.bg_button);
         if (bgSelButton != null) {
-            bgSelButton.setOnClickListener(new b_2(0, this));
+            bgSelButton.setOnClickListener(new BackgroundClickListener(0, this));
         }
         ImageButton imgButton = findViewById(R.id.img_change_button);
         if (imgButton != null) {
-            imgButton.setOnClickListener(new e1.a_2(1, this));
+            imgButton.setOnClickListener(new BlowerClickListener(1, this));
         }
         // Bound to the main looper, so posted work runs on the UI thread.
         handler = new Handler(Looper.getMainLooper());
         ToggleButton toggleButton = findViewById(R.id.play);
         playToggle = toggleButton;
         if (toggleButton != null) {
-            toggleButton.setOnCheckedChangeListener(new e1.c(this, 0));
+            toggleButton.setOnCheckedChangeListener(new PlayToggleListener(this, 0));
         }
     }
 }

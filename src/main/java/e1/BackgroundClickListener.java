@@ -8,7 +8,7 @@ import com.evbero.free.blower_candleblower.BlowerActivity;
  * Type 0 (background button) shows the colour picker when it is hidden and hides it when it
  * shows.
  */
-public final class b_2 implements View.OnClickListener {
+public final class BackgroundClickListener implements View.OnClickListener {
     public final int type;
     public final BlowerActivity owner;
 
@@ -22,7 +22,7 @@ public final class b_2 implements View.OnClickListener {
         }
     }
 
-    public b_2(int type, BlowerActivity blowerActivity) {
+    public BackgroundClickListener(int type, BlowerActivity blowerActivity) {
         this.type = type;
         this.owner = blowerActivity;
     }

@@ -7,7 +7,7 @@ import com.evbero.free.blower_candleblower.BlowerActivity;
 /**
  * The colour picked on the colour picker repaints SpinView's background.
  */
-public final class c implements OnColorChangedListener {
+public final class ColorPickListener implements OnColorChangedListener {
     public final int type;
     public final BlowerActivity owner;
 
@@ -16,7 +16,7 @@ public final class c implements OnColorChangedListener {
         this.owner.spinView.setBkColor(color);
     }
 
-    public c(int type, BlowerActivity blowerActivity) {
+    public ColorPickListener(int type, BlowerActivity blowerActivity) {
         this.type = type;
         this.owner = blowerActivity;
     }

@@ -10,7 +10,7 @@ import com.evbero.free.blower_candleblower.GridSelectActivity;
  * Type 0 (speed button) shows the speed bar when it is hidden and hides it when it shows. Type 1
  * (image button) asks GridSelectActivity for a picture, request 101.
  */
-public final class a_2 implements View.OnClickListener {
+public final class BlowerClickListener implements View.OnClickListener {
     public final int type;
     public final BlowerActivity owner;
 
@@ -34,7 +34,7 @@ public final class a_2 implements View.OnClickListener {
         }
     }
 
-    public a_2(int type, BlowerActivity blowerActivity) {
+    public BlowerClickListener(int type, BlowerActivity blowerActivity) {
         this.type = type;
         this.owner = blowerActivity;
     }

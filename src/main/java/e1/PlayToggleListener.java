@@ -10,7 +10,7 @@ import com.evbero.free.blower_candleblower.BlowerActivity;
  * Play toggle: checked plays the blower sound in a loop, unchecked stops and releases every
  * player.
  */
-public final class c implements CompoundButton.OnCheckedChangeListener {
+public final class PlayToggleListener implements CompoundButton.OnCheckedChangeListener {
     public final int type;
     public final BlowerActivity owner;
 
@@ -29,7 +29,7 @@ public final class c implements CompoundButton.OnCheckedChangeListener {
         }
     }
 
-    public c(BlowerActivity blowerActivity, int type) {
+    public PlayToggleListener(BlowerActivity blowerActivity, int type) {
         this.type = type;
         this.owner = blowerActivity;
     }
