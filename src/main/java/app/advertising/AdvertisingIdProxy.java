@@ -24,7 +24,6 @@ public final class AdvertisingIdProxy extends BinderProxy implements AdIdInterfa
     @Override
     public final boolean isLimitAdTrackingEnabled() {
         Parcel newRequest = newRequest();
-        int i = TransactionCodes.initMarker;
         // The extra int 1 is written after the interface token, before the call.
         newRequest.writeInt(1);
         Parcel transactForReply = transactForReply(newRequest, 2);

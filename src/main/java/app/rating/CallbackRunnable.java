@@ -1,11 +1,9 @@
 package app.rating;
 
-import com.evbero.free.blower_candleblower.main.StartActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Both type values take identical paths: a null callback throws, otherwise callback.a() runs once.
+ * Both type values take identical paths: a null callback throws, otherwise callback.invoke() runs once.
  * The type has no effect on behavior.
  */
 public final class CallbackRunnable implements Runnable {
@@ -22,7 +20,6 @@ public final class CallbackRunnable implements Runnable {
                 action.invoke();
                 return;
             default:
-                int flags = StartActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(action, "$callback");
                 action.invoke();
                 return;

@@ -34,7 +34,6 @@ public final class ExitDialog {
         Intrinsics.checkNotNullParameter(activity, "activity");
         View view = activity.getLayoutInflater().inflate(R.layout.dialog_exit, (ViewGroup) null);
         RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.rvGalleryList);
-        new Activity();
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         recyclerView.smoothScrollBy(0, 6);
         ArrayList<DemoItem> demoList = DemoItem.createDemoList();

@@ -30,23 +30,19 @@ public final class MenuClickListener implements View.OnClickListener {
         StartActivity host = this.host;
         switch (index) {
             case 0:
-                int i = StartActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.openUrl(host, "https://twitter.com/examplestudio/");
                 return;
             case 1:
-                int i2 = StartActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.startActivity(new Intent(host, BlowerActivity.class));
                 return;
             case 2:
-                int i3 = StartActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // The constructor itself shows the dialog, so the instance is not kept.
                 new RateDialog(host);
                 return;
             case 3:
-                int i4 = StartActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 String string = host.getString(R.string.share_text);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.share_text)");
@@ -62,12 +58,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 host.startActivity(Intent.createChooser(intent, host.getString(R.string.invite_via)));
                 return;
             case 4:
-                int i5 = StartActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.openUrl(host, "https://www.reddit.com/r/ExampleStudio/");
                 return;
             default:
-                int i6 = StartActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.openUrl(host, "https://www.pinterest.com/examplestudio/");
                 return;

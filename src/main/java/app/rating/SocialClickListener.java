@@ -26,17 +26,14 @@ public final class SocialClickListener implements View.OnClickListener {
         StartActivity host = this.host;
         switch (index) {
             case 0:
-                int i = StartActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.openUrl(host, "https://www.instagram.com/examplestudio/");
                 return;
             case 1:
-                int i2 = StartActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.openUrl(host, "https://www.linkedin.com/in/examplestudio/");
                 return;
             case 2:
-                int i3 = StartActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // The store link comes from a string resource, so it can differ per build or
                 // locale.
@@ -45,12 +42,10 @@ public final class SocialClickListener implements View.OnClickListener {
                 host.openUrl(host, string);
                 return;
             case 3:
-                int i4 = StartActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 new AboutDialog(host);
                 return;
             case 4:
-                int i5 = StartActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 // Web page is the default; it is kept when the package lookup fails.
                 String url = "https://web.facebook.com/ExampleStudio-100000000000000/";
@@ -63,7 +58,6 @@ public final class SocialClickListener implements View.OnClickListener {
                 host.openUrl(host, url);
                 return;
             default:
-                int i6 = StartActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 host.openUrl(host, "https://www.youtube.com/channel/UC0000000000000000000000");
                 return;

@@ -35,7 +35,6 @@ public final class ToastRunnable implements Runnable {
                 return;
             default:
                 StartActivity startActivity = (StartActivity) owner;
-                int flags = StartActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(startActivity, "this$0");
                 Intrinsics.checkNotNullParameter(context, "$this_toast");
                 Intrinsics.checkNotNullParameter(message, "$msg");

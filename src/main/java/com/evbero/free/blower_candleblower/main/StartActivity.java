@@ -35,7 +35,6 @@ import app.rating.ToastRunnable;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.Objects;
 
 /**
@@ -43,16 +42,8 @@ import java.util.Objects;
  * opens links and toasts for the listeners it creates.
  */
 public final class StartActivity extends AppCompatActivity {
-    public static final int DEFAULT_FLAGS;
-
-    static {
-        // Passed nowhere as a flag set; UriOpener reads it into a local.
-        DEFAULT_FLAGS = 0;
-    }
-
     public StartActivity() {
         super();
-        new LinkedHashMap<>();
     }
 
     @Override

@@ -31,7 +31,6 @@ public final class UriOpener extends Lambda implements Function0 {
         // fails below.
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
         Activity activity = target;
-        int i = StartActivity.DEFAULT_FLAGS;
         StartActivity startActivity = starter;
         try {
             // target must still be a usable Activity; it both launches the intent and supplies the
