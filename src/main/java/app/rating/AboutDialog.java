@@ -109,7 +109,7 @@ public final class AboutDialog {
             alertDialog.setView(view);
             // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before show(), or
             // Android throws.
-            alertDialog.requestWindowFeature(1);
+            alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             alertDialog.setCustomTitle(null);
             // Only touches outside the dialog are kept from cancelling it.
             alertDialog.setCanceledOnTouchOutside(false);

@@ -83,7 +83,7 @@ public final class ExitDialog {
             }
             alertDialog.setView(view);
             // FEATURE_NO_TITLE (1) must be requested before show(), or Android throws.
-            alertDialog.requestWindowFeature(1);
+            alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             alertDialog.setCustomTitle(null);
             alertDialog.setCanceledOnTouchOutside(false);
             alertDialog.show();

@@ -70,7 +70,7 @@ public final class RateDialog {
             alertDialog.setView(inflate);
             // Feature 1 is Window.FEATURE_NO_TITLE; window features must be requested before
             // show() adds the content.
-            alertDialog.requestWindowFeature(1);
+            alertDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             alertDialog.setCustomTitle(null);
             // Touches outside the dialog do not close it.
             alertDialog.setCanceledOnTouchOutside(false);

@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.ToggleButton;
@@ -100,7 +102,7 @@ public final class BlowerActivity extends AppCompatActivity {
     public final void onActivityResult(final int requestCode,final int resultCode, final Intent data) {
         // Only a RESULT_OK (-1) reply to request 101 changes the image set; other results fall
         // through to the superclass unchanged.
-        if (requestCode == 101 && resultCode == -1) {
+        if (requestCode == 101 && resultCode == RESULT_OK) {
             Intrinsics.checkNotNull(data);
             // If the reply has no "select" extra, this falls back to R.drawable.blower_fan, the
             // same default GridSelectActivity starts with.
@@ -128,10 +130,10 @@ public final class BlowerActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        getDelegate().requestWindowFeature(1);
+        getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. It is set before the content view is
         // attached.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         try {
             androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();

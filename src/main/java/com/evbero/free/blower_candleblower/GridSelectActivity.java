@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
@@ -45,14 +47,14 @@ public class GridSelectActivity extends AppCompatActivity {
         intent.putExtra("select", selectedImage);
         // This always replies RESULT_OK with "select", even on a plain back press. Without a grid
         // tap, the reply carries the initial R.drawable.blower_fan.
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         super.onBackPressed();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
-        getDelegate().requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        getDelegate().requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         try {
             androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
